@@ -26,14 +26,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.player.support.FlowerView;
 import app.player.support.PlayerBannerAdListener;
 import app.player.support.PlayerInterstitialAdListener;
 import app.player.support.TimeFormatter;
-
-import b.a.k.l;
 
 import c.d.b.a.a.e;
 import c.d.b.a.a.f;
@@ -45,7 +44,7 @@ import com.facebook.ads.AdView;
 
 import java.util.ArrayList;
 
-public class Player extends l {
+public class Player extends AppCompatActivity {
 
     public Runnable progressRunnable;
     public Handler handler;
@@ -329,8 +328,8 @@ public class Player extends l {
         countView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b.a.k.k.a_2 builder = new b.a.k.k.a_2(Player.this, R.style.Theme_AppCompat_Light_Dialog_Alert);
-                builder.a.f = "Repeat Mantra";
+                AlertDialog.Builder builder = new AlertDialog.Builder(Player.this, R.style.Theme_AppCompat_Light_Dialog_Alert);
+                builder.setTitle("Repeat Mantra");
                 int checkedItem = repeatIndex;
                 DialogInterface.OnClickListener repeatListener = new DialogInterface.OnClickListener() {
                     @Override
@@ -362,12 +361,8 @@ public class Player extends l {
                 };
 
                 // single choice list of repeat counts
-                AlertController.b_2 params = builder.a;
-                params.v = repeatOptions;
-                params.x = repeatListener;
-                params.I = checkedItem;
-                params.H = true;
-                builder.a().show();
+                builder.setSingleChoiceItems(repeatOptions, checkedItem, repeatListener);
+                builder.create().show();
 
             }
 
@@ -443,6 +438,7 @@ public class Player extends l {
                 ib.startAnimation(bellAnimation);
             } else if (ib.getId() == R.id.ivShankh) {
                 shankhSound.start();
+                shankhImage.startAnimation(zoomOutAnimation);
             } else if (ib.getId() == R.id.ivFlower) {
                 flowerView = new FlowerView(Player.this);
                 // Each tap adds another FlowerView on top of the earlier ones.
