@@ -3,9 +3,9 @@
 package c.d.b.a.a;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class g extends View {
+public class g extends FrameLayout {
 
     public String adUnitId;
     public f adSize;
