@@ -1,11 +1,5 @@
-// Stand-in for Facebook Audience Network's ad error: no ad server is reachable here.
+// Stand-in for Facebook Audience Network's ad error, as far as AdListener needs it.
 package com.facebook.ads;
 
 public final class AdError {
-
-    public final String message;
-
-    public AdError(String message) {
-        this.message = message;
-    }
 }

@@ -20,7 +20,7 @@ public class AdView extends FrameLayout implements Ad {
 
     public void loadAd(AdViewLoadConfig config) {
         new Handler(Looper.getMainLooper()).post(() ->
-                config.listener.onError(this, new AdError("No ad server reachable")));
+                config.listener.onError(this, new AdError()));
     }
 
     public static final class AdViewLoadConfig {
