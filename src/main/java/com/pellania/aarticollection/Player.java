@@ -431,8 +431,15 @@ public class Player extends AppCompatActivity {
         public void onClick(View v) {
             ImageView ib = (ImageView) v;
             if (ib.getId() == R.id.ivBell1 || ib.getId() == R.id.ivBell2) {
-                // A new bell player is created on each tap so taps can overlap.
+                // A new bell player is created on each tap so taps can overlap; each is released
+                // when it finishes.
                 bellSound = MediaPlayer.create(Player.this, R.raw.bell);
+                bellSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 bellAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bellanimation);
                 bellSound.start();
                 ib.startAnimation(bellAnimation);
@@ -450,6 +457,7 @@ public class Player extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        shankhSound.release();
         // mantraPlayer is static, so it is released here rather than left to a later instance. The
         // catch covers a player already nulled by a stop.
         try {

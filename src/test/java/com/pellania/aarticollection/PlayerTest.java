@@ -137,6 +137,9 @@ public class PlayerTest {
             bell.performClick();
             assertTrue(player.bellSound.isPlaying());
             assertNotNull(bell.getAnimation());
+            MediaPlayer ring = player.bellSound;
+            ShadowLooper.idleMainLooper(66000, MILLISECONDS);
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(ring).getState());
         }
         player.shankhImage.performClick();
         assertTrue(player.shankhSound.isPlaying());
