@@ -2,13 +2,13 @@ package app.player.support;
 
 import com.pellania.aarticollection.Player;
 
-import c.d.b.a.a.c;
-import c.d.b.a.a.e;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Listens to Player's interstitial: once one closes, the next is loaded.
  */
-public class PlayerInterstitialAdListener extends c {
+public class PlayerInterstitialAdListener extends AdListener {
 
     private final Player player;
 
@@ -18,6 +18,6 @@ public class PlayerInterstitialAdListener extends c {
 
     @Override
     public void onAdClosed() {
-        player.interstitialAd.a.a(new e.a_2().a().a);
+        player.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

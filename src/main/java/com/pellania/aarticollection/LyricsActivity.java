@@ -18,9 +18,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.d.b.a.a.e;
-import c.d.b.a.a.f;
-import c.d.b.a.a.g;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class LyricsActivity extends AppCompatActivity {
 
     /*Google Ad */
     // The adView to show the ad.
-    public g adView;
+    public AdView adView;
 
     // The layout that holds the adView.
     public LinearLayout adContainer;
@@ -132,16 +132,16 @@ public class LyricsActivity extends AppCompatActivity {
 
         // Create the adView
         adContainer = (LinearLayout) findViewById(R.id.llAdvertise);
-        adView = new g(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Banner_ID));
         // The view is placed in the container before its size is set and the request is made
         // below.
         adContainer.addView(adView);
         // Initiate a generic request to load it with an ad
-        e.a_2 adBuilder=new e.a_2();
+        AdRequest.Builder adBuilder=new AdRequest.Builder();
         // Add the test device
-        adBuilder.a.a("TEST_DEVICE_ID_PLACEHOLDER");
-        e adRequest=adBuilder.a();
+        adBuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
+        AdRequest adRequest=adBuilder.build();
 
         Display display = getWindowManager().getDefaultDisplay();
         // getMetrics fills widthPixels and density, which are used below for the ad width.
@@ -152,9 +152,9 @@ public class LyricsActivity extends AppCompatActivity {
         float adWidth = outMetrics.widthPixels;
         // The width is passed in dp: the pixel width divided by density. For example, 1080 px at
         // density 2.625 gives 411.
-        f adSize = f.a(LyricsActivity.this, (int) (adWidth/density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(LyricsActivity.this, (int) (adWidth/density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
     /**
      * method run to change the font size or the language of the lyrics

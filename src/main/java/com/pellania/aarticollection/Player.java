@@ -34,13 +34,11 @@ import app.player.support.PlayerBannerAdListener;
 import app.player.support.PlayerInterstitialAdListener;
 import app.player.support.TimeFormatter;
 
-import c.d.b.a.a.e;
-import c.d.b.a.a.f;
-import c.d.b.a.a.g;
-
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -55,7 +53,7 @@ public class Player extends AppCompatActivity {
     public TextView countView;
     public TextView songTotalTimeView;
     public TextView songCurrentTimeView;
-    public c.d.b.a.a.k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public int repeatIndex, tickCount = 0;
     public String[] repeatOptions = {"1", "3", "5", "11", "\u221e"};
@@ -67,7 +65,7 @@ public class Player extends AppCompatActivity {
     public FlowerView flowerView;
     public TimeFormatter timeFormatter;
     public static MediaPlayer mantraPlayer;
-    public g bannerAd;
+    public com.google.android.gms.ads.AdView bannerAd;
     public LinearLayout adContainer;
     public com.facebook.ads.AdView facebookAdView;
     public SharedPreferences preferences;
@@ -134,30 +132,30 @@ public class Player extends AppCompatActivity {
 
 
     public final void setupBannerAd() {
-        bannerAd = new g(this);
+        bannerAd = new com.google.android.gms.ads.AdView(this);
         bannerAd.setAdUnitId(getString(R.string.Banner_ID));
         adContainer.addView(bannerAd);
-        e.a_2 builder = new e.a_2();
-        builder.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
-        e adRequest = builder.a();
-        f adSize = getAdSize();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
+        com.google.android.gms.ads.AdSize adSize = getAdSize();
         if (isNetworkAvailable()) {
             // The container is sized to the ad height only when a network exists, so it takes no
             // space offline.
             adContainer.setLayoutParams(new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT, adSize.a(this)));
+                    LinearLayout.LayoutParams.MATCH_PARENT, adSize.getHeightInPixels(this)));
         }
         // Set the adaptive ad size on the ad view.
         bannerAd.setAdSize(adSize);
         // Start loading the ad in the background.
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (interstitialAd.a.b()) {
-            interstitialAd.a.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -384,7 +382,7 @@ public class Player extends AppCompatActivity {
         // Same sizing rule as in setupBannerAd, applied before the banner is added.
         if (isNetworkAvailable()) {
             adContainer.setLayoutParams(new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT, getAdSize().a(this)));
+                    LinearLayout.LayoutParams.MATCH_PARENT, getAdSize().getHeightInPixels(this)));
         }
 
         facebookAdView = new com.facebook.ads.AdView(this, getResources().getString(R.string.FB_Banner_Player), AdSize.BANNER_HEIGHT_50);
@@ -398,14 +396,12 @@ public class Player extends AppCompatActivity {
         AdView adView = facebookAdView;
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 
-        interstitialAd = new c.d.b.a.a.k(this);
-        interstitialAd.a(
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(
                 getResources().getString(R.string.Interstitial_ID));
         if (!MainActivity.L) {
-            c.d.b.a.a.k adm = interstitialAd;
-            e loadAdMob = new e.a_2().a();
-            adm.a.a(loadAdMob.a);
-            interstitialAd.a(new PlayerInterstitialAdListener(this));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            interstitialAd.setAdListener(new PlayerInterstitialAdListener(this));
         }
     }
 
@@ -474,7 +470,7 @@ public class Player extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public final f getAdSize() {
+    public final com.google.android.gms.ads.AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -485,7 +481,7 @@ public class Player extends AppCompatActivity {
         // wide screen at density 3.0 gives 360.
         int adWidth = (int) (widthPixels / density);
         // Get adaptive ad size and return for setting on the ad view.
-        return f.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     public final boolean isNetworkAvailable() {

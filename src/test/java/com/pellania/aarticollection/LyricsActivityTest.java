@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import c.d.b.a.a.g;
+import com.google.android.gms.ads.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class LyricsActivityTest {
@@ -62,7 +62,7 @@ public class LyricsActivityTest {
     @Test
     public void showsAdMobBannerSizedToScreenWidth() {
         LyricsActivity lyrics = open(0);
-        g banner = (g) lyrics.adContainer.getChildAt(0);
+        AdView banner = (AdView) lyrics.adContainer.getChildAt(0);
         assertEquals(lyrics.getString(R.string.Banner_ID), banner.adUnitId);
         DisplayMetrics metrics = lyrics.getResources().getDisplayMetrics();
         assertEquals((int) (metrics.widthPixels / metrics.density), banner.adSize.widthDp);

@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
 import app.player.support.FlowerView;
-import c.d.b.a.a.e;
-import c.d.b.a.a.g;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
@@ -197,29 +197,29 @@ public class PlayerTest {
         Player player = open(0).get();
         ShadowLooper.idleMainLooper();
         assertTrue(player.adContainer.getChildAt(0) instanceof com.facebook.ads.AdView);
-        g banner = (g) player.adContainer.getChildAt(1);
+        AdView banner = (AdView) player.adContainer.getChildAt(1);
         assertEquals(player.getString(R.string.Banner_ID), banner.adUnitId);
         DisplayMetrics metrics = player.getResources().getDisplayMetrics();
         assertEquals((int) (metrics.widthPixels / metrics.density), banner.adSize.widthDp);
-        assertEquals(banner.adSize.a(player), player.adContainer.getLayoutParams().height);
+        assertEquals(banner.adSize.getHeightInPixels(player), player.adContainer.getLayoutParams().height);
     }
 
     @Test
     public void backShowsReadyInterstitialAndItsCloseLoadsTheNext() {
         Player player = open(0).get();
-        e.Params shown = player.interstitialAd.a.loaded;
+        AdRequest shown = player.interstitialAd.loaded;
         assertNotNull(shown);
         player.onBackPressed();
         assertTrue(player.isFinishing());
-        assertNotNull(player.interstitialAd.a.loaded);
-        assertNotSame(shown, player.interstitialAd.a.loaded);
+        assertNotNull(player.interstitialAd.loaded);
+        assertNotSame(shown, player.interstitialAd.loaded);
     }
 
     @Test
     public void noInterstitialIsRequestedWhenLIsSet() {
         MainActivity.L = true;
         try {
-            assertFalse(open(0).get().interstitialAd.a.b());
+            assertFalse(open(0).get().interstitialAd.isLoaded());
         } finally {
             MainActivity.L = false;
         }

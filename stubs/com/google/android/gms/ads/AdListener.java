@@ -1,7 +1,7 @@
 // Stand-in for the AdMob SDK's ad listener: the interstitial stand-in only reports a close.
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
-public abstract class c {
+public abstract class AdListener {
 
     public void onAdClosed() {
     }

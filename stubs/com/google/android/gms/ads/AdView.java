@@ -1,16 +1,16 @@
 // Stand-in for the AdMob SDK's banner view: no ad server is reachable here, so a load leaves
 // a blank banner of the set size.
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class g extends FrameLayout {
+public class AdView extends FrameLayout {
 
     public String adUnitId;
-    public f adSize;
+    public AdSize adSize;
 
-    public g(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -18,12 +18,12 @@ public class g extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(f adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
-        setMinimumHeight(adSize.a(getContext()));
+        setMinimumHeight(adSize.getHeightInPixels(getContext()));
     }
 
-    /** Loads the request: the banner stays blank. */
-    public void a(e request) {
+    /** The banner stays blank. */
+    public void loadAd(AdRequest request) {
     }
 }
