@@ -63,13 +63,13 @@ public class LyricsActivity extends AppCompatActivity {
         /**
          * Set the toolbar as the action bar
          */
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // loadLyrics sets the title through getSupportActionBar(), which only works once the
         // toolbar is installed here.
         setSupportActionBar(toolbar);
 
         /** Linking UI Element */
-        lyricsView = (TextView) findViewById(R.id.tvLyrics);
+        lyricsView = findViewById(R.id.tvLyrics);
 
         // Status and navigation bar colours exist from API 21 on.
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set for those colours to take effect.
@@ -131,7 +131,7 @@ public class LyricsActivity extends AppCompatActivity {
         loadLyrics();
 
         // Create the adView
-        adContainer = (LinearLayout) findViewById(R.id.llAdvertise);
+        adContainer = findViewById(R.id.llAdvertise);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Banner_ID));
         // The view is placed in the container before its size is set and the request is made
@@ -152,7 +152,7 @@ public class LyricsActivity extends AppCompatActivity {
         float adWidth = outMetrics.widthPixels;
         // The width is passed in dp: the pixel width divided by density. For example, 1080 px at
         // density 2.625 gives 411.
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(LyricsActivity.this, (int) (adWidth/density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adWidth/density));
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
     }

@@ -36,8 +36,8 @@ import app.player.support.TimeFormatter;
 
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
-import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class Player extends AppCompatActivity {
     public FlowerView flowerView;
     public TimeFormatter timeFormatter;
     public static MediaPlayer mantraPlayer;
-    public com.google.android.gms.ads.AdView bannerAd;
+    public AdView bannerAd;
     public LinearLayout adContainer;
     public com.facebook.ads.AdView facebookAdView;
     public SharedPreferences preferences;
@@ -132,7 +132,7 @@ public class Player extends AppCompatActivity {
 
 
     public final void setupBannerAd() {
-        bannerAd = new com.google.android.gms.ads.AdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.Banner_ID));
         adContainer.addView(bannerAd);
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -184,7 +184,7 @@ public class Player extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 
-        flowerContainer = (FrameLayout) findViewById(R.id.flMain);
+        flowerContainer = findViewById(R.id.flMain);
 
         backgroundImage = findViewById(R.id.ivBG);
         bellImageOne = findViewById(R.id.ivBell1);
@@ -378,7 +378,7 @@ public class Player extends AppCompatActivity {
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
 
-        adContainer = (LinearLayout) findViewById(R.id.llAdvertise);
+        adContainer = findViewById(R.id.llAdvertise);
         // Same sizing rule as in setupBannerAd, applied before the banner is added.
         if (isNetworkAvailable()) {
             adContainer.setLayoutParams(new LinearLayout.LayoutParams(
@@ -393,8 +393,7 @@ public class Player extends AppCompatActivity {
         adContainer.addView(facebookAdView);
 
         // Request an ad
-        AdView adView = facebookAdView;
-        adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
+        facebookAdView.loadAd(facebookAdView.buildLoadAdConfig().withAdListener(adListener).build());
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(
@@ -425,8 +424,7 @@ public class Player extends AppCompatActivity {
 
     public class ImageClickListener implements View.OnClickListener {
         public void onClick(View v) {
-            ImageView ib = (ImageView) v;
-            if (ib.getId() == R.id.ivBell1 || ib.getId() == R.id.ivBell2) {
+            if (v.getId() == R.id.ivBell1 || v.getId() == R.id.ivBell2) {
                 // A new bell player is created on each tap so taps can overlap; each is released
                 // when it finishes.
                 bellSound = MediaPlayer.create(Player.this, R.raw.bell);
@@ -438,11 +436,11 @@ public class Player extends AppCompatActivity {
                 });
                 bellAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bellanimation);
                 bellSound.start();
-                ib.startAnimation(bellAnimation);
-            } else if (ib.getId() == R.id.ivShankh) {
+                v.startAnimation(bellAnimation);
+            } else if (v.getId() == R.id.ivShankh) {
                 shankhSound.start();
                 shankhImage.startAnimation(zoomOutAnimation);
-            } else if (ib.getId() == R.id.ivFlower) {
+            } else if (v.getId() == R.id.ivFlower) {
                 flowerView = new FlowerView(Player.this);
                 // Each tap adds another FlowerView on top of the earlier ones.
                 flowerContainer.addView(flowerView);
@@ -511,8 +509,8 @@ public class Player extends AppCompatActivity {
                     long totalDuration = mantraPlayer.getDuration();
                     long currentDuration = mantraPlayer.getCurrentPosition();
 
-                    songTotalTimeView.setText("" + timeFormatter.formatTime(totalDuration));
-                    songCurrentTimeView.setText("" + timeFormatter.formatTime(currentDuration));
+                    songTotalTimeView.setText(timeFormatter.formatTime(totalDuration));
+                    songCurrentTimeView.setText(timeFormatter.formatTime(currentDuration));
 
                     tickCounter(Player.this);
 
