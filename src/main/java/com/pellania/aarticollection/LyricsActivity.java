@@ -149,10 +149,10 @@ public class LyricsActivity extends AppCompatActivity {
         display.getMetrics(outMetrics);
 
         float density  = outMetrics.density;
-        float adWidth = outMetrics.widthPixels;
+        float widthPixels = outMetrics.widthPixels;
         // The width is passed in dp: the pixel width divided by density. For example, 1080 px at
         // density 2.625 gives 411.
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adWidth/density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels/density));
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
     }

@@ -80,21 +80,21 @@ public class Player extends AppCompatActivity {
      * loop back to "00:00" gives 2. A track shorter than 30 seconds never shows "00:30", so it
      * never counts past 1.
      */
-    public static void tickCounter(Player thisDialog) {
-        if (thisDialog.songCurrentTimeView.getText().equals("00:00")) {
-            if (!thisDialog.timeMarker.equals("00:00")) {
-                ++thisDialog.tickCount;
+    public static void tickCounter(Player player) {
+        if (player.songCurrentTimeView.getText().equals("00:00")) {
+            if (!player.timeMarker.equals("00:00")) {
+                ++player.tickCount;
                 // The counter view shows the running count here, not the chosen repeat option.
-                thisDialog.countView.setText(String.valueOf(thisDialog.tickCount));
+                player.countView.setText(String.valueOf(player.tickCount));
 
             } else {
                 return;
             }
-        } else if (!thisDialog.songCurrentTimeView.getText().equals("00:30")) {
+        } else if (!player.songCurrentTimeView.getText().equals("00:30")) {
             return;
         }
         // Only "00:00" or "00:30" reach this line; any other time returns above.
-        thisDialog.timeMarker = thisDialog.songCurrentTimeView.getText().equals("00:00") ? "00:00" : "00:30";
+        player.timeMarker = player.songCurrentTimeView.getText().equals("00:00") ? "00:00" : "00:30";
     }
 
     public PhoneStateListener phoneStateListener = new PhoneStateListener() {
@@ -404,8 +404,8 @@ public class Player extends AppCompatActivity {
         }
     }
 
-    public static void loadBannerAd(Player thiss) {
-        thiss.setupBannerAd();
+    public static void loadBannerAd(Player player) {
+        player.setupBannerAd();
     }
 
 
