@@ -6,7 +6,6 @@ import android.content.Context;
 
 public class InterstitialAd {
 
-    public String adUnitId;
     /** The request of the ad that is ready, or null. */
     public AdRequest loaded;
     private AdListener listener;
@@ -14,8 +13,8 @@ public class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
+    /** No ad server is reached, so the unit id is not kept. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
